@@ -57,8 +57,8 @@ public class XingFuLiFragmentGridAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         final ViewHolder viewHolder = new ViewHolder();
         final View view = mInflater.inflate(R.layout.grid_item_xingfuli, null);
-        viewHolder.icon = (ImageView) view.findViewById(R.id.icon);
-        viewHolder.name = (TextView) view.findViewById(R.id.name);
+        viewHolder.icon = view.findViewById(R.id.icon);
+        viewHolder.name = view.findViewById(R.id.name);
         view.setTag(viewHolder);
         ViewGroup.LayoutParams layoutParams = viewHolder.icon.getLayoutParams();
         layoutParams.width = dp2px(mContext, 35);

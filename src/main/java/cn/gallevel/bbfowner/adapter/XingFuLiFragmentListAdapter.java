@@ -58,11 +58,11 @@ public class XingFuLiFragmentListAdapter extends BaseAdapter {
         if (null == convertView) {
             viewHolder = new ViewHolder();
             view = inflater.inflate(R.layout.list_item_xinfuli, null);
-            viewHolder.msgIcon = (ImageView) view.findViewById(R.id.xingfuli_msg_icon);
-            viewHolder.msgTitle = (TextView) view.findViewById(R.id.xingfuli_msg_title);
-            viewHolder.msgTime = (TextView) view.findViewById(R.id.xingfuli_msg_time);
-            viewHolder.msgDetail = (TextView) view.findViewById(R.id.xingfuli_msg_detail);
-            viewHolder.xingfuli_msg_lay_s = (View) view.findViewById(R.id.xingfuli_msg_lay_s);
+            viewHolder.msgIcon = view.findViewById(R.id.xingfuli_msg_icon);
+            viewHolder.msgTitle = view.findViewById(R.id.xingfuli_msg_title);
+            viewHolder.msgTime = view.findViewById(R.id.xingfuli_msg_time);
+            viewHolder.msgDetail = view.findViewById(R.id.xingfuli_msg_detail);
+            viewHolder.xingfuli_msg_lay_s = view.findViewById(R.id.xingfuli_msg_lay_s);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
